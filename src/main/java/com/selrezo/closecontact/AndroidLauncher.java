@@ -47,6 +47,8 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	private FirebaseAnalytics mFirebaseAnalytics;
 	CloseContactMain app;
 	final String secret = "SECRET_PLACEHOLDER";
+	// base of the profiles server; the closecontact.server setting points it at another machine
+	final String server = System.getProperty("closecontact.server", "https://profiles.example");
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	}
 
 	// encodes a value for a form body so characters like '&' or '=' stay inside the value
-	private static String formValue(String value) throws IOException {
+	private static String formValue(Object value) throws IOException {
 		return URLEncoder.encode(String.valueOf(value), "UTF-8");
 	}
 
@@ -100,7 +102,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		Gdx.app.log("Trying to submit data to database", "trying to post to database");
 
 		try {
-			URL url = new URL("https://profiles.example/sql/submit.php");
+			URL url = new URL(server + "/sql/submit.php");
 
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(true);
@@ -208,9 +210,9 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	@Override
 	public void databaseLoad() {
 		if (!app.MAIN_INSTANCE.SORT_BY_POPULAR && !app.SUBMIT.SEARCH_FROM_PROFILE) {
-			getJSON("https://profiles.example/sql/getdata.php");
+			getJSON(server + "/sql/getdata.php");
 		} else {
-			getJSON("https://profiles.example/sql/getdata_popular.php");
+			getJSON(server + "/sql/getdata_popular.php");
 		}
 	}
 
@@ -424,6 +426,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 					app.SAVE_LOAD.latest_fb = link_facebook;
 					app.SAVE_LOAD.latest_insta = link_instagram;
 					app.SAVE_LOAD.latest_tiktok = link_tiktok;
+					app.SAVE_LOAD.latest_snap = link_snapchat;
 
 					app.SUBMIT.update_layout();
 
@@ -913,7 +916,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		Gdx.app.log("Trying to submit data to database", "trying to post to database");
 
 		try {
-			URL url = new URL("https://profiles.example/sql/update_likes.php");
+			URL url = new URL(server + "/sql/update_likes.php");
 
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(true);
@@ -947,7 +950,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		Gdx.app.log("Trying to submit data to database", "trying to post to database");
 
 		try {
-			URL url = new URL("https://profiles.example/sql/update_views.php");
+			URL url = new URL(server + "/sql/update_views.php");
 
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(true);
@@ -977,7 +980,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		Gdx.app.log("Trying to increase links visited (amount)", "trying to post to database");
 
 		try {
-			URL url = new URL("https://profiles.example/sql/tracker_clicks.php");
+			URL url = new URL(server + "/sql/tracker_clicks.php");
 
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(true);
@@ -1018,7 +1021,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 
 	@Override
 	public void share(String passed_id) {
-		String url = "https://profiles.example/onepoint/view.php?idlink=" + passed_id;
+		String url = server + "/onepoint/view.php?idlink=" + passed_id;
 		Gdx.app.log("web", "" + url);
 
 		Uri webpage = Uri.parse(url);
@@ -1066,7 +1069,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 
 	@Override
 	public void viewProfileWeb() {
-		Gdx.net.openURI("https://profiles.example/onepoint/view.php?idlink=" + app.SAVE_LOAD.latest_id);
+		Gdx.net.openURI(server + "/onepoint/view.php?idlink=" + app.SAVE_LOAD.latest_id);
 	}
 
 	@Override
@@ -1179,7 +1182,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 			public void run() {
 
 				try {
-					URL url = new URL("https://profiles.example/sql/report.php");
+					URL url = new URL(server + "/sql/report.php");
 
 					URLConnection conn = url.openConnection();
 					conn.setDoOutput(true);

@@ -69,17 +69,17 @@ public class RenderSubmittedProfile {
         BUTTON_LINK_TIKTOK = new Rectangle(560,170,330,90);
         BUTTON_RATE_APP = new Rectangle(60,170,330,90);
 
-        // In libGDX y grows upward, so the top-row buttons are placed relative to screenHeight.
+        // In libGDX y grows upward, so the top-row buttons are placed relative to scrh.
         // Each sprite is drawn at its rectangle's x and y, so moving a rectangle also moves the
         // sprite drawn on it.
-        BUTTON_BACK_RECTAGLE = new Rectangle(60, app.screenHeight-160,150,150);
-        BUTTON_LIKE_RECTANGLE = new Rectangle(840, app.screenHeight-250,150,50);
-        BUTTON_SHARE_RECTANGLE = new Rectangle(840, app.screenHeight-160,150,50);
+        BUTTON_BACK_RECTAGLE = new Rectangle(60, app.scrh-160,150,150);
+        BUTTON_LIKE_RECTANGLE = new Rectangle(840, app.scrh-250,150,50);
+        BUTTON_SHARE_RECTANGLE = new Rectangle(840, app.scrh-160,150,50);
         // This strip spans the full screen width at the height of the two comment lines drawn in
         // render_text.
-        BUTTON_DESCRIPTION = new Rectangle(0, 795, app.screenWidth,50);
-        BUTTON_COMMENT = new Rectangle(app.screenWidth-120, app.screenHeight-510,50,50);
-        BUTTON_REPORT = new Rectangle(app.screenWidth-120, app.screenHeight-545,50,50);
+        BUTTON_DESCRIPTION = new Rectangle(0, 795, app.scrw,50);
+        BUTTON_COMMENT = new Rectangle(app.scrw-120, app.scrh-510,50,50);
+        BUTTON_REPORT = new Rectangle(app.scrw-120, app.scrh-545,50,50);
 
         PROFILE_ALLREADY_LIKED = false;
         SELECT_PROFILE_PICTURE = false;
@@ -120,10 +120,10 @@ public class RenderSubmittedProfile {
         app.ALL_SPRITES.back_button_submit_screen_sprite.draw(app.BatchStatic);
 
         // liked
-        app.ALL_SPRITES.liked_sprite.setPosition((app.screenWidth/2)-152.5f,980);
+        app.ALL_SPRITES.liked_sprite.setPosition((app.scrw/2)-152.5f,980);
         app.ALL_SPRITES.liked_sprite.draw(app.BatchStatic,1);
         // viewed
-        app.ALL_SPRITES.viewed_sprite.setPosition((app.screenWidth/2)-(app.screenWidth/2)+567.5f,980);
+        app.ALL_SPRITES.viewed_sprite.setPosition((app.scrw/2)-(app.scrw/2)+567.5f,980);
         app.ALL_SPRITES.viewed_sprite.draw(app.BatchStatic,1);
 
         // share button
@@ -162,14 +162,14 @@ public class RenderSubmittedProfile {
 
                 // The two screen-width halves cancel, so x is simply 284. The same pattern below
                 // gives plain absolute x values.
-                app.ALL_SPRITES.categories_sprites_array.get(profile_pic_id).setPosition((app.screenWidth / 2) - (app.screenWidth / 2) + 284, 1160);
+                app.ALL_SPRITES.categories_sprites_array.get(profile_pic_id).setPosition((app.scrw / 2) - (app.scrw / 2) + 284, 1160);
                 // The scale set here stays on the shared category sprite after this frame, so it
                 // is set again on every draw.
                 app.ALL_SPRITES.categories_sprites_array.get(profile_pic_id).setScale(0.9f);
                 app.ALL_SPRITES.categories_sprites_array.get(profile_pic_id).draw(app.BatchStatic, 1);
 
             } catch (Exception e) {
-                app.ALL_SPRITES.profile_pic_sprite.setPosition((app.screenWidth / 2) - (app.screenWidth / 2) + 440, 1320);
+                app.ALL_SPRITES.profile_pic_sprite.setPosition((app.scrw / 2) - (app.scrw / 2) + 440, 1320);
                 app.ALL_SPRITES.profile_pic_sprite.setScale(1.9f);
                 app.ALL_SPRITES.profile_pic_sprite.draw(app.BatchStatic, 1);
             }
@@ -183,7 +183,7 @@ public class RenderSubmittedProfile {
                 rotateLoadingAnimation-=2;
                 if(rotateLoadingAnimation <= -360){rotateLoadingAnimation = 0;}
 
-                app.ALL_SPRITES.loading_profile_image.setPosition((app.screenWidth / 2) - (app.screenWidth / 2) + 418, 1310);
+                app.ALL_SPRITES.loading_profile_image.setPosition((app.scrw / 2) - (app.scrw / 2) + 418, 1310);
                 app.ALL_SPRITES.loading_profile_image.setRotation(rotateLoadingAnimation);
                 app.ALL_SPRITES.loading_profile_image.setScale(1.3f);
                 app.ALL_SPRITES.loading_profile_image.draw(app.BatchStatic, 0.8f);
@@ -191,16 +191,16 @@ public class RenderSubmittedProfile {
             }
 
             if (PROFILE_IMG_OWN_LOADED) {
-                app.BatchStatic.draw(profileSprite, (app.screenWidth / 2) - (app.screenWidth / 2) + 295,1180, 490, 490);
+                app.BatchStatic.draw(profileSprite, (app.scrw / 2) - (app.scrw / 2) + 295,1180, 490, 490);
 
                 // The border is drawn after the picture so it frames it. It is scaled 1.15 around
                 // a 490 by 490 image drawn at 295,1180.
-                app.ALL_SPRITES.profile_border_big_sprite.setPosition((app.screenWidth / 2) - (app.screenWidth / 2) + 239,1125);
+                app.ALL_SPRITES.profile_border_big_sprite.setPosition((app.scrw / 2) - (app.scrw / 2) + 239,1125);
                 app.ALL_SPRITES.profile_border_big_sprite.setScale(1.15f);
                 app.ALL_SPRITES.profile_border_big_sprite.draw(app.BatchStatic);
             }
             if (PROFILE_IMG_OWN_FAILED) {
-                app.ALL_SPRITES.no_image_sprite.setPosition((app.screenWidth / 2) - (app.screenWidth / 2) + 433, 1320);
+                app.ALL_SPRITES.no_image_sprite.setPosition((app.scrw / 2) - (app.scrw / 2) + 433, 1320);
                 app.ALL_SPRITES.no_image_sprite.setScale(2.3f);
                 app.ALL_SPRITES.no_image_sprite.draw(app.BatchStatic, 0.4f);
             }
@@ -332,23 +332,23 @@ public class RenderSubmittedProfile {
      */
     void render_text(){
 
-        app.ALL_Fonts.display_name_font.draw(app.BatchStatic, "" + temp_profile_name, (app.screenWidth/2)-(profile_layout.width/2), 1120);
+        app.ALL_Fonts.display_name_font.draw(app.BatchStatic, "" + temp_profile_name, (app.scrw/2)-(profile_layout.width/2), 1120);
 
         // Likes strings of four or more characters start 7 units further right than shorter ones.
         // Both cases also sit 80 left of centre to make room beside the liked icon.
         if(app.STORE_JSON_RESULTS.likes_array.get(app.MAIN_INSTANCE.selected_profile).length() >= 4) {
-            app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.likes_array.get(app.MAIN_INSTANCE.selected_profile), (app.screenWidth / 2) - (likes_layout.width / 2) + 12 - 80, 1020);
+            app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.likes_array.get(app.MAIN_INSTANCE.selected_profile), (app.scrw / 2) - (likes_layout.width / 2) + 12 - 80, 1020);
         }else{
-            app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.likes_array.get(app.MAIN_INSTANCE.selected_profile), (app.screenWidth / 2) - (likes_layout.width / 2)+5- 80, 1020);
+            app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.likes_array.get(app.MAIN_INSTANCE.selected_profile), (app.scrw / 2) - (likes_layout.width / 2)+5- 80, 1020);
         }
-        app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.viewed_array.get(app.MAIN_INSTANCE.selected_profile), (app.screenWidth/2)-(viewed_layout.width/2)+116, 1020);
+        app.ALL_Fonts.liked_font_white.draw(app.BatchStatic, "" + app.STORE_JSON_RESULTS.viewed_array.get(app.MAIN_INSTANCE.selected_profile), (app.scrw/2)-(viewed_layout.width/2)+116, 1020);
 
-        app.ALL_Fonts.keywords_font_blue.draw(app.BatchStatic, "" + temp_keywords, (app.screenWidth/2)-(keywords_layout.width/2), 935);
+        app.ALL_Fonts.keywords_font_blue.draw(app.BatchStatic, "" + temp_keywords, (app.scrw/2)-(keywords_layout.width/2), 935);
 
-        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "" + temp_comment_line_1, (app.screenWidth/2)-(comment_layout_line_1.width/2), 850);
-        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "" + temp_comment_line_2, (app.screenWidth/2)-(comment_layout_line_2.width/2), 805);
+        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "" + temp_comment_line_1, (app.scrw/2)-(comment_layout_line_1.width/2), 850);
+        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "" + temp_comment_line_2, (app.scrw/2)-(comment_layout_line_2.width/2), 805);
 
-        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "click on a icon above to view profile", (app.screenWidth/2)-280,55);
+        app.ALL_Fonts.comment_font.draw(app.BatchStatic, "click on a icon above to view profile", (app.scrw/2)-280,55);
     }
 
     void create_profile_pic(TextureRegion region){
