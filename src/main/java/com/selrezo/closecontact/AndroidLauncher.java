@@ -381,9 +381,9 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 							// is a match in any (matches) in the array... then
 							for (int y = 0; y < app.SAVE_LOAD.allready_liked_id_array.size; y++) {
 								if (id.equals(app.SAVE_LOAD.allready_liked_id_array.get(y))) {
-									// check if keywords or profile name contain search data
-									if (keywords.contains(app.MAIN_INSTANCE.search_data)
-											|| profile_name.contains(app.MAIN_INSTANCE.search_data)) {
+									// check if keywords or profile name contain search data, in any case
+									if (keywords.toLowerCase().contains(app.MAIN_INSTANCE.search_data.toLowerCase())
+											|| profile_name.toLowerCase().contains(app.MAIN_INSTANCE.search_data.toLowerCase())) {
 
 										// adds the content to the new array
 										app.STORE_JSON_RESULTS.add_json_results_to_arrays(id, profile_name, keywords,
