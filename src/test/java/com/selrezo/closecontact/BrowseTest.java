@@ -94,6 +94,14 @@ public class BrowseTest extends HostRun {
         host.until(() -> !app.MAIN_INSTANCE.IS_SCANNING);
         assertEquals(3, app.STORE_JSON_RESULTS.id_array.size);
         assertTrue(shown().contains("Search for interests..."));
+
+        host.tap(300, 1790);
+        host.type("bird");
+        host.until(() -> !app.MAIN_INSTANCE.IS_SCANNING);
+        host.tap(300, 1790);
+        host.type("");
+        host.until(() -> !app.MAIN_INSTANCE.IS_SCANNING);
+        assertEquals(3, app.STORE_JSON_RESULTS.id_array.size);
     }
 
     @Test

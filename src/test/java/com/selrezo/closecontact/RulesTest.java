@@ -82,7 +82,7 @@ public class RulesTest extends HostRun {
     @Test
     public void pictureLinkMustEndInJpgOrPng() {
         launchAccepted();
-        new TextinputLinkImage(app).input("https://example.com/PIC.JPG");
+        new TextinputLinkImage(app).input(Host.server.base() + "/PIC.JPG");
         assertTrue(app.SUBMIT.OWN_PIC_SELECTED);
         new TextinputLinkImage(app).input("https://example.com/pic.jpeg");
         assertFalse(app.SUBMIT.OWN_PIC_SELECTED);
@@ -132,6 +132,18 @@ public class RulesTest extends HostRun {
         host.activity.parseJson("not json");
         assertFalse(app.SUBMIT.FETCHED_LATEST_SUBMIT);
         assertTrue(app.SUBMIT.SCANNING_FROM_PROFILE_FAILED);
+    }
+
+    @Test
+    public void statisticsSayNoMatchWhenTheLatestSubmitIsNotListed() {
+        prefs("profile_name", "Gone");
+        launchAccepted();
+        host.tap(1000, 1820);
+        host.tap(540, 430);
+        host.tap(300, 1620);
+        assertTrue(host.until(() -> app.MAIN_INSTANCE.SCAN_RECIEVED_INFORMATION));
+        assertFalse(app.SUBMIT.FETCHED_LATEST_SUBMIT);
+        assertTrue(shown().contains("no match or connection error"));
     }
 
     @Test

@@ -33,9 +33,10 @@ public class SubmitTest extends HostRun {
         host.type("https://snapchat.com/add/cats");
     }
 
+    /** Opens the picker, scrolls it down by 600, picks the slot under (540, 1400), which is now 2, and selects it. */
     void pickCategory() {
         host.tap(360, 1435);
-        host.drag(540, 900, 600);
+        host.drag(540, 600, 900);
         host.tap(540, 1400);
         host.tap(940, 1795);
     }
@@ -59,8 +60,7 @@ public class SubmitTest extends HostRun {
         pickCategory();
         assertFalse(app.SUBMIT.SHOW_CATEGORIES);
         assertTrue(app.SUBMIT.CATEGORY_IMG_SELECTED);
-        int picture = app.SUBMIT.selected_profile_pic;
-        assertTrue(picture > 0);
+        assertEquals(2, app.SUBMIT.selected_profile_pic);
 
         host.tap(940, 1795);
         assertTrue(shown().contains("Validating & submitting..."));
@@ -70,7 +70,7 @@ public class SubmitTest extends HostRun {
         assertEquals(" #cats #kittens", profile.get("keywords"));
         assertEquals("I love cats", profile.get("comment"));
         assertEquals("https://www.tiktok.com/@cats", profile.get("link_tiktok"));
-        assertEquals(Integer.toString(picture), profile.get("selected_profile_pic"));
+        assertEquals("2", profile.get("selected_profile_pic"));
         assertTrue(shown().contains("OK! Refresh the list to view your entry."));
         assertEquals("Cat lover", RuntimeEnvironment.getApplication().getSharedPreferences("profile_name", 0).getString("profile_name", ""));
         assertTrue(app.SUBMIT.SUBMIT_DELAY_ACTIVE);
@@ -87,6 +87,10 @@ public class SubmitTest extends HostRun {
         String link = pictureLink();
         launchAccepted();
         openFilledForm();
+        host.tap(360, 1435);
+        host.tap(540, 1400);
+        host.tap(260, 1820);
+        assertFalse(app.SUBMIT.CATEGORY_IMG_SELECTED);
         host.tap(720, 1435);
         host.type(link);
         assertTrue(host.until(() -> app.SUBMIT.PROFILE_IMG_SUCCESS && !app.SUBMIT.PROFILE_IMG_LOADING));
