@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -84,11 +85,11 @@ public class ProfilesServer {
                 return profile.get("id");
             case "getdata.php":
                 List<Map<String, String>> newest = new ArrayList<>(profiles);
-                java.util.Collections.reverse(newest);
+                Collections.reverse(newest);
                 return json(newest);
             case "getdata_popular.php":
                 List<Map<String, String>> popular = new ArrayList<>(profiles);
-                java.util.Collections.reverse(popular);
+                Collections.reverse(popular);
                 popular.sort(Comparator.comparingInt((Map<String, String> p) -> Integer.parseInt(p.get("likes"))).reversed());
                 return json(popular);
             case "update_likes.php":
