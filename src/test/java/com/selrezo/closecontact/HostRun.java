@@ -102,12 +102,12 @@ public abstract class HostRun {
     }
 
     /** Submits a profile to the server as another user of the app would. */
-    String submitted(String name, String keywords, String picture, String ownPicture, String youtube) throws Exception {
+    void submitted(String name, String keywords, String picture, String ownPicture, String youtube) throws Exception {
         java.net.URLConnection conn = new java.net.URL(Host.server.base() + "/sql/submit.php").openConnection();
         conn.setDoOutput(true);
         conn.getOutputStream().write(("profilename=" + name + "&keywords=" + keywords + "&comment=hello there"
                 + "&likes=0&selected_profile_pic=" + picture + "&own_profile_pic=" + ownPicture + "&link_youtube=" + youtube)
                 .getBytes());
-        return new String(conn.getInputStream().readAllBytes());
+        conn.getInputStream().close();
     }
 }

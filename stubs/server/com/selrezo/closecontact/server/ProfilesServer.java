@@ -84,14 +84,13 @@ public class ProfilesServer {
                 profiles.add(profile);
                 return profile.get("id");
             case "getdata.php":
-                List<Map<String, String>> newest = new ArrayList<>(profiles);
-                Collections.reverse(newest);
-                return json(newest);
             case "getdata_popular.php":
-                List<Map<String, String>> popular = new ArrayList<>(profiles);
-                Collections.reverse(popular);
-                popular.sort(Comparator.comparingInt((Map<String, String> p) -> Integer.parseInt(p.get("likes"))).reversed());
-                return json(popular);
+                List<Map<String, String>> list = new ArrayList<>(profiles);
+                Collections.reverse(list);
+                if (page.equals("getdata_popular.php")) {
+                    list.sort(Comparator.comparingInt((Map<String, String> p) -> Integer.parseInt(p.get("likes"))).reversed());
+                }
+                return json(list);
             case "update_likes.php":
                 return count(form.get("id"), "likes");
             case "update_views.php":
