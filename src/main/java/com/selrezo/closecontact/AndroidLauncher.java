@@ -238,7 +238,8 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		}
 	}
 
-	// downloads the profile list in the background and parses it on the UI thread
+	// downloads the profile list in the background and parses it on the render thread, which
+	// reads the lists it fills
 	private void getJSON(String urlWebService) {
 		class GetJSON extends AsyncTask<Void, Void, String> {
 			@Override
@@ -247,11 +248,16 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 			}
 
 			@Override
-			protected void onPostExecute(String s) {
+			protected void onPostExecute(final String s) {
 				super.onPostExecute(s);
-				parseJson(s);
+				Gdx.app.postRunnable(new Runnable() {
+					@Override
+					public void run() {
+						parseJson(s);
 
-				app.MAIN_INSTANCE.IS_SCANNING = false;
+						app.MAIN_INSTANCE.IS_SCANNING = false;
+					}
+				});
 
 			}
 
@@ -445,8 +451,13 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 			app.SUBMIT.FETCHED_LATEST_SUBMIT = false;
 			app.SUBMIT.SCANNING_FROM_PROFILE_FAILED = true;
 
-			Toast.makeText(getApplicationContext(),
-					"Failed to connect. Make sure you have internet connection & try again", Toast.LENGTH_SHORT).show();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getApplicationContext(),
+							"Failed to connect. Make sure you have internet connection & try again", Toast.LENGTH_SHORT).show();
+				}
+			});
 
 		}
 
@@ -483,31 +494,41 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 						if (len == -1) {
 							break;
 						}
+						// a full buffer reads nothing more: the file is larger than it
+						if (len == 0) {
+							throw new IOException("file larger than " + toReturn.length + " bytes");
+						}
 						totalLength += len;
 					}
 					return totalLength;
 
 				} catch (Exception e) {
 
-					// only the first matching entry is removed
-					int how_many_removals = 1;
-					int removed = 0;
+					// the lists are the render thread's, so they change there
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							// only the first matching entry is removed
+							int how_many_removals = 1;
+							int removed = 0;
 
-					for (int i = 0; i < app.RESULTS_RENDERER.ProfilePicLoadingWithID.size; i++) {
-						// loopar igenom hela listan
+							for (int i = 0; i < app.RESULTS_RENDERER.ProfilePicLoadingWithID.size; i++) {
+								// loopar igenom hela listan
 
-						// If [Cracks during update]
-						if (app.RESULTS_RENDERER.ProfilePicLoadingWithID.get(i).equals(passed_id)) {
-							removed += 1;
-							app.RESULTS_RENDERER.ProfilePicLoadingWithID.removeIndex(i);
-							if (removed >= how_many_removals) {
-								break;
+								// If [Cracks during update]
+								if (app.RESULTS_RENDERER.ProfilePicLoadingWithID.get(i).equals(passed_id)) {
+									removed += 1;
+									app.RESULTS_RENDERER.ProfilePicLoadingWithID.removeIndex(i);
+									if (removed >= how_many_removals) {
+										break;
 
+									}
+								}
 							}
-						}
-					}
 
-					app.RESULTS_RENDERER.ProfilePioFailedWithID.add(passed_id);
+							app.RESULTS_RENDERER.ProfilePioFailedWithID.add(passed_id);
+						}
+					});
 					return 0;
 
 				} finally {
@@ -560,6 +581,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 									app.RESULTS_RENDERER.create_profile_image(tr, passed_id);
 
 								}
+								potPixmap.dispose();
 
 							}
 
@@ -567,6 +589,14 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 
 					}
 				} catch (Exception e) {
+					// the picture did not decode: it is marked failed, as a failed download is
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							app.RESULTS_RENDERER.ProfilePicLoadingWithID.removeValue(passed_id, false);
+							app.RESULTS_RENDERER.ProfilePioFailedWithID.add(passed_id);
+						}
+					});
 				}
 
 			}
@@ -605,6 +635,10 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 							// when len == -1 the whole file has been read
 							if (len == -1) {
 								break;
+							}
+							// a full buffer reads nothing more: the file is larger than it
+							if (len == 0) {
+								throw new IOException("file larger than " + toReturn.length + " bytes");
 							}
 							totalLength += len;
 						}
@@ -657,6 +691,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 									TextureRegion tr = new TextureRegion(new Texture(potPixmap), 0, 0, originalWidth,
 											originalHeight);
 									app.SUBMIT.create_profile_pic_preview(tr);
+									potPixmap.dispose();
 
 								}
 
@@ -719,6 +754,10 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 						if (len == -1) {
 							break;
 						}
+						// a full buffer reads nothing more: the file is larger than it
+						if (len == 0) {
+							throw new IOException("file larger than " + toReturn.length + " bytes");
+						}
 						totalLength += len;
 					}
 					return totalLength;
@@ -774,6 +813,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								app.SUBMITTED_RENDERER.PROFILE_IMG_OWN_LOADED = true;
 
 								app.SUBMITTED_RENDERER.create_profile_pic(tr);
+								potPixmap.dispose();
 							}
 
 						});
@@ -823,6 +863,10 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 						// when len == -1 the whole file has been read
 						if (len == -1) {
 							break;
+						}
+						// a full buffer reads nothing more: the file is larger than it
+						if (len == 0) {
+							throw new IOException("file larger than " + toReturn.length + " bytes");
 						}
 						totalLength += len;
 					}
@@ -879,6 +923,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								app.SUBMIT.PROFILE_IMG_OWN_LOADED_STATS = true;
 
 								app.SUBMIT.create_profile_pic_stats(tr);
+								potPixmap.dispose();
 							}
 
 						});
@@ -1240,7 +1285,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 			public void run() {
 				if (mInterstitialAd != null) {
 					try {
-						mInterstitialAd.show(getParent());
+						mInterstitialAd.show(AndroidLauncher.this);
 						Gdx.app.log("____AD____", "Has been shown");
 
 					} catch (Exception ex) {

@@ -230,7 +230,14 @@ public class CloseContactMain extends ApplicationAdapter
     @Override
     public void dispose ()
         {
-
+            // the batches exist only once constructor_delayed has run
+            if (BatchGlobal != null)
+            {
+                BatchGlobal.dispose();
+                BatchStatic.dispose();
+                BatchDynamic.dispose();
+                BatchDynamic_Cat.dispose();
+            }
         }
 
         /**

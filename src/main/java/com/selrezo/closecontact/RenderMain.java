@@ -404,7 +404,7 @@ public class RenderMain
 			else
 			{
 				app.ALL_SPRITES.refresh_list_sprite.setPosition(app.MAIN_INSTANCE.REFRESH_LIST_BUTTON.x, app.MAIN_INSTANCE.REFRESH_LIST_BUTTON.y);
-				app.ALL_SPRITES.refresh_list_sprite.setRotation(rotation_refresh_button-rotation_submit_button);
+				app.ALL_SPRITES.refresh_list_sprite.setRotation(rotation_refresh_button);
 				app.ALL_SPRITES.refresh_list_sprite.setScale(0.8f+scale_refresh_amount);
 				app.ALL_SPRITES.refresh_list_sprite.draw(app.BatchStatic, 0.3f);
 				

@@ -28,12 +28,12 @@ public class TextinputKeywords implements Input.TextInputListener {
             boolean checked = app.CHECKBADCHARS.checkchars(text);
             if(!check_string_keywords && !checked) {
                 char[] c = text.toCharArray();
-                //add hash symbol tag to each string , but remove all the hash tags in the composition of the string
+                //add hash symbol tag to each string , but a hash the user typed takes the place of the one added just before it
                 String temp_string = "#";
-                // Each comma becomes a '#'. "cat,dog" builds "#cat#dog".
+                // Each comma becomes a '#'. "cat,dog" builds "#cat#dog", and "cat, #dog" too.
                 for(int i = 0; i < c.length; i++){
                     if (c[i] == '#'){
-                        temp_string = temp_string.replace("#", "");
+                        temp_string = temp_string.replaceAll("#\\s*$", "");
                     }
                     if(c[i] != ','){
                         temp_string += c[i];
@@ -47,8 +47,8 @@ public class TextinputKeywords implements Input.TextInputListener {
                 StringBuilder stringBuilder = new StringBuilder(temp_string); // wrap your chars in StringBuilder
                 char firstChar = stringBuilder.charAt(0);
                 String hash = "";
-                // The loop can drop the leading '#' when the input contains one, so it is restored
-                // here.
+                // A typed '#' only replaces the one added before it, so the leading '#' stays; this
+                // restores it should it ever be missing.
                 if(firstChar != '#'){
                     hash = "#";
                     temp_string = hash+temp_string;

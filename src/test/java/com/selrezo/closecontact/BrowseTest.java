@@ -2,6 +2,7 @@ package com.selrezo.closecontact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,12 @@ public class BrowseTest extends HostRun {
         submitted("Cat lover", "#cats", "3", "", "");
         submitted("Dog walker", "#dogs", "", pictureLink(), "");
         launchAccepted();
+        app.MAIN_INSTANCE.IS_SCANNING = true;
+        host.frame();
+        float angle = app.ALL_SPRITES.refresh_list_sprite.getRotation();
+        host.frame();
+        assertNotEquals(angle, app.ALL_SPRITES.refresh_list_sprite.getRotation(), 0f);
+        app.MAIN_INSTANCE.IS_SCANNING = false;
         refresh();
 
         assertEquals("[2, 1]", app.STORE_JSON_RESULTS.id_array.toString());

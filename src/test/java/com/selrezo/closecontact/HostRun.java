@@ -79,13 +79,17 @@ public abstract class HostRun {
 
     /** Serves a small png at a link of this machine, as an image host would. */
     String pictureLink() throws Exception {
-        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/sprites/web.png"));
-        Host.server.http.createContext("/pic.png", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            exchange.getResponseBody().write(png);
+        return served("/pic.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/sprites/web.png")));
+    }
+
+    /** Serves these bytes at a link of this machine. */
+    String served(String path, byte[] body) {
+        Host.server.http.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
-        return Host.server.base() + "/pic.png";
+        return Host.server.base() + path;
     }
 
     /** Taps refresh and waits for the list. */

@@ -73,6 +73,8 @@ public class RulesTest extends HostRun {
         launchAccepted();
         new TextinputKeywords(app).input("#cats,#dogs");
         assertEquals(" #cats #dogs", app.SUBMIT.keywords);
+        new TextinputKeywords(app).input("cats, dogs, #fun");
+        assertEquals(" #cats #dogs #fun", app.SUBMIT.keywords);
         new TextinputKeywords(app).input("travel, food, music, photography, nature, art");
         assertEquals(" #travel #food #music #photography #nature #art", app.SUBMIT.keywords);
         assertEquals(" #travel #food #music #photography #natu-", app.SUBMIT.temp_keywords_line_1);
@@ -159,9 +161,11 @@ public class RulesTest extends HostRun {
     @Test
     public void rowPictureThatFailsShowsNoImage() throws Exception {
         submitted("Cat lover", "#cats", "", Host.server.base() + "/missing.png", "");
+        submitted("Dog walker", "#dogs", "", served("/bad.png", "not a picture".getBytes()), "");
         launchAccepted();
         refresh();
-        assertTrue(host.until(() -> app.RESULTS_RENDERER.ProfilePioFailedWithID.contains("1", false)));
+        assertTrue(host.until(() -> app.RESULTS_RENDERER.ProfilePioFailedWithID.contains("1", false)
+                && app.RESULTS_RENDERER.ProfilePioFailedWithID.contains("2", false)));
         assertEquals(0, app.RESULTS_RENDERER.ProfilePicLoadingWithID.size);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.selrezo.closecontact.host.Host;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 12 to 16: submitting a profile and what hangs on it. */
 public class SubmitTest extends HostRun {
@@ -72,6 +74,7 @@ public class SubmitTest extends HostRun {
         assertEquals("https://www.tiktok.com/@cats", profile.get("link_tiktok"));
         assertEquals("2", profile.get("selected_profile_pic"));
         assertTrue(shown().contains("OK! Refresh the list to view your entry."));
+        assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
         assertEquals("Cat lover", RuntimeEnvironment.getApplication().getSharedPreferences("profile_name", 0).getString("profile_name", ""));
         assertTrue(app.SUBMIT.SUBMIT_DELAY_ACTIVE);
 
@@ -94,6 +97,7 @@ public class SubmitTest extends HostRun {
         host.tap(720, 1435);
         host.type(link);
         assertTrue(host.until(() -> app.SUBMIT.PROFILE_IMG_SUCCESS && !app.SUBMIT.PROFILE_IMG_LOADING));
+        assertTrue(((PixmapTextureData) app.SUBMIT.profileSpritePreView.getTexture().getTextureData()).consumePixmap().isDisposed());
         host.tap(322, 1382);
         assertFalse(app.SUBMIT.OWN_PIC_SELECTED);
 
@@ -152,6 +156,10 @@ public class SubmitTest extends HostRun {
         host.tap(540, 720);
         host.tap(720, 1435);
         host.type(Host.server.base() + "/missing.png");
+        assertTrue(host.until(() -> app.SUBMIT.PROFILE_IMG_FAILED));
+        host.tap(540, 720);
+        host.tap(720, 1435);
+        host.type(served("/big.png", new byte[204801]));
         assertTrue(host.until(() -> app.SUBMIT.PROFILE_IMG_FAILED));
         host.tap(540, 720);
         assertFalse(app.SUBMIT.PROFILE_IMG_FAILED);

@@ -8,7 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' interstitial, which no registry here serves and no ad server
- * backs. load hands over an ad at once; show only logs that an interstitial would appear.
+ * backs. load hands over an ad at once; show only logs that an interstitial would appear
+ * over the activity it is given, which the real one needs.
  */
 public class InterstitialAd {
     private final String adUnitId;
@@ -22,6 +23,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Log.i("InterstitialAd", "stand-in interstitial shown for " + adUnitId);
+        Log.i("InterstitialAd", "stand-in interstitial shown for " + adUnitId + " over " + activity.getLocalClassName());
     }
 }
