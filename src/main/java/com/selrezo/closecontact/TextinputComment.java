@@ -23,11 +23,11 @@ public class TextinputComment implements Input.TextInputListener {
         if(text.length() > 0) {
             //check if the string contais any unwanted chars
             boolean check_string_comment = app.FILTER.check_string_comment(text);
-            boolean checked = app.CHECKBADCHARS.checkchars(text);
+            boolean check_bad_chars = app.CHECKBADCHARS.checkchars(text);
 
             // Each check returns true when it finds a problem, so the text is accepted only when
             // both return false.
-            if(!check_string_comment && !checked) {
+            if(!check_string_comment && !check_bad_chars) {
                 char[] c = text.toCharArray();
 
                 for (int i = 0; i < c.length; i++) {

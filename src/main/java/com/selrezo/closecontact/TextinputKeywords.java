@@ -25,8 +25,8 @@ public class TextinputKeywords implements Input.TextInputListener {
         if(text.length() > 0) {
 
             boolean check_string_keywords = app.FILTER.check_string_keywords(text);
-            boolean checked = app.CHECKBADCHARS.checkchars(text);
-            if(!check_string_keywords && !checked) {
+            boolean check_bad_chars = app.CHECKBADCHARS.checkchars(text);
+            if(!check_string_keywords && !check_bad_chars) {
                 char[] c = text.toCharArray();
                 //add hash symbol tag to each string , but a hash the user typed takes the place of the one added just before it
                 String temp_string = "#";

@@ -24,8 +24,7 @@ public class TextinputLinkFacebook implements Input.TextInputListener {
         if(app.SUBMIT.link_facebook.length() > 0) {
 
             // A true result rejects the link and shows the bad-link message.
-            boolean contains_link_chars = app.FILTER_LINK.check_link_facebook(text);
-            if (contains_link_chars) {
+            if (app.FILTER_LINK.check_link_facebook(text)) {
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_FACEBOOK = false;
                 app.SUBMIT.link_facebook = "";

@@ -21,11 +21,8 @@ public class TextinputLinkImage implements Input.TextInputListener {
         app.SUBMIT.link_profile_picture = text;
         Gdx.app.log("submitted link profile pic", app.SUBMIT.link_profile_picture);
         if(app.SUBMIT.link_profile_picture.length() > 0) {
-            boolean contains_link_chars = app.FILTER.check_string_profile(text);
-
-
             char[] characters = text.toCharArray();
-            if(contains_link_chars == true){
+            if(app.FILTER.check_string_profile(text)){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.OWN_PIC_SELECTED = false;
                 app.MAIN_INSTANCE.JUST_TOUCHED = false;
@@ -34,10 +31,10 @@ public class TextinputLinkImage implements Input.TextInputListener {
                 app.SUBMIT.PROFILE_IMG_FAILED = true;
             }else {
                 // last three characters hold the file extension
-                int last_four = Math.max(0, characters.length - 3);
+                int last_three = Math.max(0, characters.length - 3);
 
                 String temp_string = "";
-                for (int i = last_four; i < characters.length; i++) {
+                for (int i = last_three; i < characters.length; i++) {
                     temp_string += characters[i];
                 }
 

@@ -21,10 +21,7 @@ public class TextinputLinkInstagram implements Input.TextInputListener {
         Gdx.app.log("submitted string", app.SUBMIT.link_instagram);
         if(app.SUBMIT.link_instagram.length() > 0) {
             // A true result rejects the link and shows the bad-link message.
-            boolean contains_link_chars = app.FILTER_LINK.check_link_instagram(text);
-
-
-            if (contains_link_chars) {
+            if (app.FILTER_LINK.check_link_instagram(text)) {
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_INSTAGRAM = false;
                 app.SUBMIT.link_instagram = "";

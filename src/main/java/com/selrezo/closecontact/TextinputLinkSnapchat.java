@@ -22,8 +22,7 @@ public class TextinputLinkSnapchat implements Input.TextInputListener {
 
         if (app.SUBMIT.link_snapchat.length() > 0) {
             // A true result means the link is rejected.
-            boolean wawa = app.FILTER_LINK.check_link_snapchat(inputText);
-            if (wawa){
+            if (app.FILTER_LINK.check_link_snapchat(inputText)){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_SNAPCHAT = false;
                 // Cleared so a rejected link is never kept as the submitted value.

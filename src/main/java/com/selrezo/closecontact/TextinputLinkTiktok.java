@@ -19,8 +19,7 @@ public class TextinputLinkTiktok implements Input.TextInputListener {
 
         if (app.SUBMIT.link_tiktok.length() > 0) {
             // A true result rejects the link and raises the bad-link notice.
-            boolean wawa = app.FILTER_LINK.check_link_tiktok(inputText);
-            if (wawa){
+            if (app.FILTER_LINK.check_link_tiktok(inputText)){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_TIKTOK = false;
                 app.SUBMIT.link_tiktok = "";

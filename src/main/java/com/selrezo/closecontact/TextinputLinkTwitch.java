@@ -23,8 +23,7 @@ public class TextinputLinkTwitch implements Input.TextInputListener {
 
         if (app.SUBMIT.link_twitch.length() > 0) {
             // True means the filter rejected the link.
-            boolean wawa = app.FILTER_LINK.check_link_twitch(inputText);
-            if (wawa){
+            if (app.FILTER_LINK.check_link_twitch(inputText)){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_TWITCH = false;
                 // Emptied so a rejected link cannot be submitted later.

@@ -23,8 +23,7 @@ public class TextinputLinkTwitter implements Input.TextInputListener {
 
         if (app.SUBMIT.link_twitter.length() > 0) {
             // True means the filter rejected the link.
-            boolean wawa = app.FILTER_LINK.check_link_twitter(inputText);
-            if (wawa){
+            if (app.FILTER_LINK.check_link_twitter(inputText)){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_LINK = true;
                 app.SUBMIT.LINK_SUBMITTED_TWITTER = false;
                 // Emptied so a rejected link cannot be submitted later.

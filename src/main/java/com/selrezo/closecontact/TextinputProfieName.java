@@ -19,9 +19,9 @@ public class TextinputProfieName implements Input.TextInputListener {
 
         if (inputText.length() > 0) {
             // Both checks always run, and failing either one rejects the name.
-            boolean wawa = app.FILTER.check_string_profile(inputText);
+            boolean check_string_profile = app.FILTER.check_string_profile(inputText);
             boolean check_bad_chars = app.CHECKBADCHARS.checkchars(inputText);
-            if (wawa || check_bad_chars){
+            if (check_string_profile || check_bad_chars){
                 app.SUBMIT.DISPLAY_CONTAINS_BAD_WORDS = true;
                 app.SUBMIT.profile_name = "";
                 app.SUBMIT.PROFILE_NAME_SUBMITTED = false;
