@@ -467,13 +467,13 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	public void getIMGListView(final String urlWebService, final String passed_id) {
 		new Thread(new Runnable() {
 
-			private int download(byte[] toReturn, String url1) {
+			private int download(byte[] toReturn, String link) {
 
 				InputStream in = null;
 				try {
 
 					// open a url connection to the Servlet
-					URL url = new URL(url1);
+					URL url = new URL(link);
 
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					conn.setDoInput(true);
@@ -609,13 +609,13 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 		try {
 			new Thread(new Runnable() {
 
-				private int download(byte[] toReturn, String url1) {
+				private int download(byte[] toReturn, String link) {
 
 					InputStream in = null;
 					try {
 
 						// open a url connection to the Servlet
-						URL url = new URL(url1);
+						URL url = new URL(link);
 
 						HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 						conn.setDoInput(true);
@@ -727,13 +727,13 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	public void getIMGViewProfile(final String urlWebService) {
 		new Thread(new Runnable() {
 
-			private int download(byte[] toReturn, String url1) {
+			private int download(byte[] toReturn, String link) {
 
 				InputStream in = null;
 				try {
 
 					// open a url connection to the Servlet
-					URL url = new URL(url1);
+					URL url = new URL(link);
 
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					conn.setDoInput(true);
@@ -837,13 +837,13 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	public void GetIMGViewStats(final String urlWebService) {
 		new Thread(new Runnable() {
 
-			private int download(byte[] toReturn, String url1) {
+			private int download(byte[] toReturn, String link) {
 
 				InputStream in = null;
 				try {
 
 					// open a url connection to the Servlet
-					URL url = new URL(url1);
+					URL url = new URL(link);
 
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					conn.setDoInput(true);
@@ -944,8 +944,8 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 	}
 
 	@Override
-	public void goToProfile(String url1) {
-		Gdx.net.openURI(url1);
+	public void goToProfile(String link) {
+		Gdx.net.openURI(link);
 
 	}
 
@@ -1102,9 +1102,9 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								}
 							});
 
-					AlertDialog alert11 = builder.create();
+					AlertDialog alert = builder.create();
 
-					alert11.show();
+					alert.show();
 
 				}
 
@@ -1147,9 +1147,9 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								}
 							});
 
-					AlertDialog alert11 = builder.create();
+					AlertDialog alert = builder.create();
 
-					alert11.show();
+					alert.show();
 
 				}
 
@@ -1175,9 +1175,9 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								}
 							});
 
-					AlertDialog alert11 = builder.create();
+					AlertDialog alert = builder.create();
 
-					alert11.show();
+					alert.show();
 
 				}
 

@@ -25,7 +25,7 @@ public interface  Controller
     void likeIncrease(String profile_id_db_current);
     void viewComment(String profile_id_db_current);
     void viewProfileWeb();
-    void goToProfile(String profile_id_db_current);
+    void goToProfile(String link);
     void visits(String profile_id_db_current);
     void instructionProfileImage();
     void commentHint();
