@@ -526,7 +526,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 								}
 							}
 
-							app.RESULTS_RENDERER.ProfilePioFailedWithID.add(passed_id);
+							app.RESULTS_RENDERER.ProfilePicFailedWithID.add(passed_id);
 						}
 					});
 					return 0;
@@ -594,7 +594,7 @@ public class AndroidLauncher extends AndroidApplication implements Controller {
 						@Override
 						public void run() {
 							app.RESULTS_RENDERER.ProfilePicLoadingWithID.removeValue(passed_id, false);
-							app.RESULTS_RENDERER.ProfilePioFailedWithID.add(passed_id);
+							app.RESULTS_RENDERER.ProfilePicFailedWithID.add(passed_id);
 						}
 					});
 				}

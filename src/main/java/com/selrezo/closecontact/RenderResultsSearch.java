@@ -20,7 +20,7 @@ public class RenderResultsSearch {
 
     Array<String> ProfilePicCreatedWithID;
 
-    Array<String> ProfilePioFailedWithID;
+    Array<String> ProfilePicFailedWithID;
 
     Array<String> ThreadAlreadyRunningWithID;
 
@@ -36,7 +36,7 @@ public class RenderResultsSearch {
 
         ProfilePicCreatedWithID = new Array<String>();
 
-        ProfilePioFailedWithID = new Array<String>();
+        ProfilePicFailedWithID = new Array<String>();
 
         ThreadAlreadyRunningWithID = new Array<String>();
 
@@ -154,8 +154,8 @@ public class RenderResultsSearch {
                 }
             }
 
-            for(int sho = 0; sho < ProfilePioFailedWithID.size; sho++){
-                if(ProfilePioFailedWithID.get(sho).equals(app.STORE_JSON_RESULTS.id_array.get(pos))){
+            for(int sho = 0; sho < ProfilePicFailedWithID.size; sho++){
+                if(ProfilePicFailedWithID.get(sho).equals(app.STORE_JSON_RESULTS.id_array.get(pos))){
 
                     app.ALL_SPRITES.no_image_sprite.setPosition(45,app.CONTACTS_TO_GUI_MYSQL.CONTACT_LIST_RECT_DB.get(pos).y - 55);
                     app.ALL_SPRITES.no_image_sprite.setScale(1.15f);
@@ -361,8 +361,8 @@ public class RenderResultsSearch {
 
         boolean allready_failed_to_image = false;
 
-        for(int j = 0; j < ProfilePioFailedWithID.size; j++){
-            if(ProfilePioFailedWithID.get(j).equals(id_already_liked)){
+        for(int j = 0; j < ProfilePicFailedWithID.size; j++){
+            if(ProfilePicFailedWithID.get(j).equals(id_already_liked)){
                 allready_failed_to_image = true;
             }
         }
@@ -419,8 +419,8 @@ public class RenderResultsSearch {
         should_remove_ID = false;
         id_index_remover = -1;
 
-        for(int s = 0; s < ProfilePioFailedWithID.size; s++){
-            if(ProfilePioFailedWithID.get(s).equals(ID)){
+        for(int s = 0; s < ProfilePicFailedWithID.size; s++){
+            if(ProfilePicFailedWithID.get(s).equals(ID)){
                 should_remove_ID = true;
                 id_index_remover = s;
                 break;
@@ -428,7 +428,7 @@ public class RenderResultsSearch {
         }
 
         if(should_remove_ID == true && id_index_remover >= 0){
-            ProfilePioFailedWithID.removeIndex(id_index_remover);
+            ProfilePicFailedWithID.removeIndex(id_index_remover);
             Gdx.app.log("Removed Failed ID"," "+ID);
         }
 
@@ -447,9 +447,9 @@ public class RenderResultsSearch {
             }
         }
 
-        for(int j = 0; j < ProfilePioFailedWithID.size; j++){
-            if(ProfilePioFailedWithID.get(j).equals(id_profile_to_remove)){
-                ProfilePioFailedWithID.removeIndex(j);
+        for(int j = 0; j < ProfilePicFailedWithID.size; j++){
+            if(ProfilePicFailedWithID.get(j).equals(id_profile_to_remove)){
+                ProfilePicFailedWithID.removeIndex(j);
             }
         }
 
@@ -465,9 +465,9 @@ public class RenderResultsSearch {
             }
         }
 
-        for(int p = 0; p < ProfilePioFailedWithID.size; p++){
-            if(ProfilePioFailedWithID.get(p).equals(id_profile_to_remove)){
-                ProfilePioFailedWithID.removeIndex(p);
+        for(int p = 0; p < ProfilePicFailedWithID.size; p++){
+            if(ProfilePicFailedWithID.get(p).equals(id_profile_to_remove)){
+                ProfilePicFailedWithID.removeIndex(p);
             }
         }
     }

@@ -23,7 +23,7 @@ public class SplashInstance {
     BitmapFont splash_font;
     Texture splash_logo_texture;
     Sprite splash_logo_sprite;
-    float rotion;
+    float rotation;
     float delay;
 
 
@@ -41,7 +41,7 @@ public class SplashInstance {
         splash_logo_texture = new Texture("sprites/splash_logo.png");
         splash_logo_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         splash_logo_sprite = new Sprite(splash_logo_texture);
-        rotion = 0;
+        rotation = 0;
         delay  = 0;
     }
 
@@ -52,13 +52,13 @@ public class SplashInstance {
         // Both counters advance once per frame, not per second, so the splash length and spin
         // speed depend on the frame rate.
         delay++;
-        rotion--;
+        rotation--;
         // 120 frames is about two seconds at 60 fps.
         if(delay<120) {
             SplashBatch.begin();
             SplashBatch.setProjectionMatrix(CameraSplash.combined);
             splash_logo_sprite.setPosition(418, 1130);
-            splash_logo_sprite.setRotation(rotion);
+            splash_logo_sprite.setRotation(rotation);
             splash_logo_sprite.draw(SplashBatch);
             splash_font.draw(SplashBatch, "Loading...", 477, 1030);
             SplashBatch.end();

@@ -127,7 +127,7 @@ public class StoreJsonResults {
         app.RESULTS_RENDERER.OwnProfileTextureRegion.clear();
         app.RESULTS_RENDERER.OwnProfileSpriteArray.clear();
         app.RESULTS_RENDERER.ProfilePicCreatedWithID.clear();
-        app.RESULTS_RENDERER.ProfilePioFailedWithID.clear();
+        app.RESULTS_RENDERER.ProfilePicFailedWithID.clear();
 
         // Thread and loading trackers are reset too, so a new result set can start picture loads
         // for the same IDs again.

@@ -164,8 +164,8 @@ public class RulesTest extends HostRun {
         submitted("Dog walker", "#dogs", "", served("/bad.png", "not a picture".getBytes()), "");
         launchAccepted();
         refresh();
-        assertTrue(host.until(() -> app.RESULTS_RENDERER.ProfilePioFailedWithID.contains("1", false)
-                && app.RESULTS_RENDERER.ProfilePioFailedWithID.contains("2", false)));
+        assertTrue(host.until(() -> app.RESULTS_RENDERER.ProfilePicFailedWithID.contains("1", false)
+                && app.RESULTS_RENDERER.ProfilePicFailedWithID.contains("2", false)));
         assertEquals(0, app.RESULTS_RENDERER.ProfilePicLoadingWithID.size);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }

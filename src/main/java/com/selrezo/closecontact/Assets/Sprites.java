@@ -59,7 +59,7 @@ public class Sprites {
     public Texture view_profile_texture;
     public Sprite view_profile_sprite;
 
-    public Texture subgmit_main_texture;
+    public Texture submit_main_texture;
     public Sprite submit_main_sprite;
 
     public Texture submit_main_blue_texture;
@@ -211,7 +211,7 @@ public class Sprites {
     public Texture own_profile_pic_frame_texture;
     public Sprite own_profile_pic_frame_sprite;
 
-    public Texture end_of_resluts_texture;
+    public Texture end_of_results_texture;
     public Sprite end_of_results_sprite;
 
     public Texture report_texture;
@@ -304,11 +304,9 @@ public class Sprites {
         view_profile_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         view_profile_sprite = new Sprite(view_profile_texture);
 
-        // The field is spelled subgmit_main_texture while its sprite is submit_main_sprite, so
-        // code looking for the texture must use the spelling as it stands.
-        subgmit_main_texture = new Texture("sprites/User-settings.png");
-        subgmit_main_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        submit_main_sprite = new Sprite(subgmit_main_texture);
+        submit_main_texture = new Texture("sprites/User-settings.png");
+        submit_main_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        submit_main_sprite = new Sprite(submit_main_texture);
 
         submit_main_blue_texture = new Texture("sprites/User-settings_blue.png");
         submit_main_blue_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -526,11 +524,9 @@ public class Sprites {
         own_profile_pic_frame_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         own_profile_pic_frame_sprite = new Sprite(own_profile_pic_frame_texture);
 
-        // The field name is spelled end_of_resluts_texture, while the sprite is
-        // end_of_results_sprite.
-        end_of_resluts_texture = new Texture("sprites/end_of_results.png");
-        end_of_resluts_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        end_of_results_sprite = new Sprite(end_of_resluts_texture);
+        end_of_results_texture = new Texture("sprites/end_of_results.png");
+        end_of_results_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        end_of_results_sprite = new Sprite(end_of_results_texture);
 
         report_texture = new Texture("sprites/report.png");
         report_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
