@@ -411,7 +411,7 @@ public class MainInstance {
                                     app.SUBMIT.selected_profile_pic = 0;
                                     // This matches the reset done when the category picker is
                                     // cancelled.
-                                    app.CameraDynamic_Cat.setToOrtho(false, 1080.0f, 1920.0f);
+                                    app.CameraDynamic_Cat.setToOrtho(false, app.scrw, app.scrh);
                                     app.CATEGORIES.reset();
                                     app.SUBMIT.OWN_PIC_SELECTED = false;
                                     app.SUBMIT.link_profile_picture = "";
@@ -473,7 +473,7 @@ public class MainInstance {
                 app.SUBMIT.SHOW_CATEGORIES = false;
                 app.SUBMIT.CATEGORY_IMG_SELECTED = false;
                 app.SUBMIT.selected_profile_pic = 0;
-                app.CameraDynamic_Cat.setToOrtho(false, 1080.0f, 1920.0f);
+                app.CameraDynamic_Cat.setToOrtho(false, app.scrw, app.scrh);
                 app.CATEGORIES.reset();
             }
 
@@ -687,7 +687,7 @@ public class MainInstance {
             app.CONTACTS_TO_GUI_MYSQL.reset_all();
             app.EXTERNAL_FUNCTIONS.databaseLoad();
             // The new list starts from the top with the camera back at its default position.
-            app.CameraDynamic.setToOrtho(false, 1080.0f, 1920.0f);
+            app.CameraDynamic.setToOrtho(false, app.scrw, app.scrh);
             app.CameraDynamic.translate(0, 0);
         }
     }

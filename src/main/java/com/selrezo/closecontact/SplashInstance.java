@@ -34,8 +34,8 @@ public class SplashInstance {
         CameraSplash     = new OrthographicCamera();
         // Virtual portrait space of 1080x1920. Every hard-coded draw position in render assumes
         // this size.
-        viewport_splash        = new ExtendViewport(1080, 1920, CameraSplash);
-        CameraSplash.setToOrtho(false, 1080, 1920);
+        viewport_splash        = new ExtendViewport(app.scrw, app.scrh, CameraSplash);
+        CameraSplash.setToOrtho(false, app.scrw, app.scrh);
         FileHandle fontFile = Gdx.files.internal("fonts/fonts_european/regular.fnt");
         splash_font       = new BitmapFont(fontFile);
         splash_logo_texture = new Texture("sprites/splash_logo.png");
