@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 11: the list and what a user does with a profile in it. */
+/** The list and what a user does with a profile in it. */
 public class BrowseTest extends HostRun {
 
     @Test

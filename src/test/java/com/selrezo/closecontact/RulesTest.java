@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules that the jobs rest on, through the app's own instances. */
+/** The rules behind what a user does, through the app's own instances. */
 public class RulesTest extends HostRun {
 
     static String row(String id, String name, String keywords, String picture, String snapchat) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 and 2: the start and the terms gate. */
+/** The start and the terms gate. */
 public class StartAndTermsTest extends HostRun {
 
     @Test

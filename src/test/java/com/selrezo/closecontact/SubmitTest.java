@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 12 to 16: submitting a profile and what hangs on it. */
+/** Submitting a profile and what hangs on it. */
 public class SubmitTest extends HostRun {
 
     /** Opens the submit screen past the picture notice and fills name, keywords, comment and one link. */
